@@ -24,7 +24,7 @@ public abstract class EntityReference extends G5Reference {
 	}
 
 	public EntityType getMetaType() {
-		return getEntityType().getMetadata().getEntityType();
+		return getEntityType().getEntityType().getEntityType();
 	}
 
 	@Nonnull

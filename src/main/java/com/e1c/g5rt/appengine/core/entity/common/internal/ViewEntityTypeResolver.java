@@ -2,14 +2,14 @@ package com.e1c.g5rt.appengine.core.entity.common.internal;
 
 import com.e1c.g5.datalayer.misc.LongName;
 import com.e1c.g5rt.appengine.core.entity.common.EntityType;
-import com.e1c.g5rt.appengine.core.entity.common.EntityTypeResolver;
+import com.e1c.g5rt.appengine.core.entity.common.EntityTypeProvider;
 import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.ViewEntityMetadata;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.IRtMetadataResolver;
 import com.e1c.g5rt.appengine.core.rtmetadata.api.RtMetadataSnapshot;
 
 import javax.inject.Inject;
 
-public final class ViewEntityTypeResolver implements EntityTypeResolver {
+public final class ViewEntityTypeResolver implements EntityTypeProvider {
 	private final IRtMetadataResolver resolver;
 
 	@Inject

@@ -243,7 +243,7 @@ public final class AutoNumberingMetadataBuilder implements AutoNumberingMetadata
 		return code;
 	}
 
-				public IRtMetadata buildRtMetadata() {
+				public IRtMetadata buildMetadata() {
 		return build();
 	}
 	}

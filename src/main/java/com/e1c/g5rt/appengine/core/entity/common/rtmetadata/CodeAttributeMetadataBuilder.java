@@ -364,7 +364,7 @@ public final class CodeAttributeMetadataBuilder implements CodeAttributeMetadata
 		return code;
 	}
 
-				public IRtMetadata buildRtMetadata() {
+				public IRtMetadata buildMetadata() {
 		return build();
 	}
 	}

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 /**
  * Builder that is also its own result: build() locks this instance and returns it, so the built
- * metadata and the builder are one object. Once locked, every setter and assignField throw
+ * metadata and the builder are one object. Once locked, every setter and setField throw
  * RtMetadataLockedException.
  */
 public final class CustomHandlersMetadataBuilder
@@ -82,7 +82,7 @@ public final class CustomHandlersMetadataBuilder
     public static CustomHandlersMetadataBuilder create (ICustomHandlersMetadata instance)
     {
         CustomHandlersMetadataBuilder builder = create();
-        // The instance's map is taken as is. Unlike setHandlers and assignField, an empty map here
+        // The instance's map is taken as is. Unlike setHandlers and setField, an empty map here
         // is kept rather than turned into null.
         builder.handlers = instance.getHandlers();
         return builder;
@@ -119,7 +119,7 @@ public final class CustomHandlersMetadataBuilder
      * Field names are the getter names. An empty map becomes null as in setHandlers; an unknown
      * name throws IllegalArgumentException, and a value of another type fails the cast.
      */
-    public void assignField (String fieldName, Object value)
+    public void setField (String fieldName, Object value)
     {
         ensureUnlocked();
         if (fieldName.equals("getHandlers")) {
@@ -345,7 +345,7 @@ public final class CustomHandlersMetadataBuilder
             }
         }
 
-        public void assignField (String fieldName, Object value)
+        public void setField (String fieldName, Object value)
         {
             ensureUnlocked();
             if (fieldName.equals("getName")) {

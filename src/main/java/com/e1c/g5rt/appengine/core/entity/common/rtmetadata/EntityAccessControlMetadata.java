@@ -6,7 +6,7 @@ import com.e1c.g5.datalayer.misc.ShortName;
 import com.e1c.g5.treesql.lang.execution.ViewOperation;
 import com.e1c.g5rt.appengine.core.accesscontrol.common.IPrivilege;
 import com.e1c.g5rt.appengine.core.entity.common.EntityType;
-import com.e1c.g5rt.appengine.core.mdd.common.types.MdObjectType;
+import com.e1c.g5rt.appengine.core.mdd.common.types.MdType;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdList;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdMap;
 import com.e1c.g5rt.appengine.core.mdd.model.id.MdId;
@@ -56,7 +56,7 @@ public interface EntityAccessControlMetadata extends IRtMetadata
         boolean isKeyCompute();
 
         @OneMdField
-        MdObjectType accessObjectType();
+        MdType accessObjectType();
 
         @OneMdField
         Term computeHandlerTerm();

@@ -201,7 +201,7 @@ public final class EntityAccessControlMetadataBuilder
      * the setters, an empty collection is stored as null. A null or wrongly typed value fails on
      * the cast or on isEmpty().
      */
-    public void setFieldByName(final String fieldName, final Object value)
+    public void setField(final String fieldName, final Object value)
     {
         checkNotLocked();
         if (fieldName.equals("handlersMetadata"))
@@ -331,7 +331,7 @@ public final class EntityAccessControlMetadataBuilder
         return true;
     }
     @Override
-    public boolean rtEquals(final Object other)
+    public boolean contentEquals(final Object other)
     {
         build();
         final EntityAccessControlMetadata value = this;
@@ -463,7 +463,7 @@ public final class EntityAccessControlMetadataBuilder
         return result;
     }
     @Override
-    public int rtHashCode()
+    public int contentHashCode()
     {
         build();
         int result = 2 * 29;
@@ -493,7 +493,7 @@ public final class EntityAccessControlMetadataBuilder
         }
         return result;
     }
-    public IRtMetadata buildRtMetadata()
+    public IRtMetadata buildMetadata()
     {
         return build();
     }
@@ -626,7 +626,7 @@ public final class EntityAccessControlMetadataBuilder
                 throw new RtMetadataLockedException();
             }
         }
-        public void setFieldByName(final String fieldName, final Object value)
+        public void setField(final String fieldName, final Object value)
         {
             checkNotLocked();
             if (fieldName.equals("privilege"))
@@ -744,7 +744,7 @@ public final class EntityAccessControlMetadataBuilder
             return true;
         }
         @Override
-        public boolean rtEquals(final Object other)
+        public boolean contentEquals(final Object other)
         {
             build();
             final HandlerMetadata value = this;
@@ -851,7 +851,7 @@ public final class EntityAccessControlMetadataBuilder
             return result;
         }
         @Override
-        public int rtHashCode()
+        public int contentHashCode()
         {
             build();
             int result = 2 * 29;
@@ -874,7 +874,7 @@ public final class EntityAccessControlMetadataBuilder
             }
             return result;
         }
-        public IRtMetadata buildRtMetadata()
+        public IRtMetadata buildMetadata()
         {
             return build();
         }
@@ -956,7 +956,7 @@ public final class EntityAccessControlMetadataBuilder
                 throw new RtMetadataLockedException();
             }
         }
-        public void setFieldByName(final String fieldName, final Object value)
+        public void setField(final String fieldName, final Object value)
         {
             checkNotLocked();
             if (fieldName.equals("rlsKeyField"))
@@ -1022,7 +1022,7 @@ public final class EntityAccessControlMetadataBuilder
             return true;
         }
         @Override
-        public boolean rtEquals(final Object other)
+        public boolean contentEquals(final Object other)
         {
             build();
             final RlsMetadata value = this;
@@ -1087,7 +1087,7 @@ public final class EntityAccessControlMetadataBuilder
             return result;
         }
         @Override
-        public int rtHashCode()
+        public int contentHashCode()
         {
             build();
             int result = 2 * 29;
@@ -1101,7 +1101,7 @@ public final class EntityAccessControlMetadataBuilder
             }
             return result;
         }
-        public IRtMetadata buildRtMetadata()
+        public IRtMetadata buildMetadata()
         {
             return build();
         }

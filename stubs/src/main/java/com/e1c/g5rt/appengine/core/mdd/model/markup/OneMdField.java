@@ -1,0 +1,5 @@
+// Stand-in for the platform module com.e1c.g5rt.appengine.core.mdd.model: marks a field of a metadata class.
+package com.e1c.g5rt.appengine.core.mdd.model.markup;
+
+public @interface OneMdField {
+}
