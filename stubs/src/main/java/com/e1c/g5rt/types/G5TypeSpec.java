@@ -7,9 +7,4 @@ public abstract class G5TypeSpec {
 	public abstract QNames getQNames();
 
 	public abstract String getUniqueId();
-
-	@Override
-	public String toString() {
-		return getUniqueId();
-	}
 }

@@ -21,9 +21,4 @@ public class Namespace {
 	public int hashCode() {
 		return name.hashCode();
 	}
-
-	@Override
-	public String toString() {
-		return name;
-	}
 }

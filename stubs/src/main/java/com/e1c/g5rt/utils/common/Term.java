@@ -33,9 +33,4 @@ public final class Term {
 	public int hashCode() {
 		return Objects.hash(en, ru);
 	}
-
-	@Override
-	public String toString() {
-		return en;
-	}
 }

@@ -111,7 +111,7 @@ class RtMetadataBuilderRulesTest {
 		assertNotEquals(access("Compute", ViewOperation.READ), access("Compute", ViewOperation.UPDATE));
 		assertNotEquals(access("Compute", ViewOperation.READ), access("Compute", ViewOperation.READ, ViewOperation.UPDATE));
 		EntityAccessControlMetadataBuilder twoHandlers = access("Compute", ViewOperation.READ);
-		twoHandlers.addHandlersMetadata(access("Other").handlersMetadata().get(0));
+		twoHandlers.addHandlersMetadata(access("Other").handlersMetadata().iterator().next());
 		assertNotEquals(access("Compute", ViewOperation.READ), twoHandlers);
 
 		EntityAccessControlMetadata built = access("Compute", ViewOperation.READ).build();

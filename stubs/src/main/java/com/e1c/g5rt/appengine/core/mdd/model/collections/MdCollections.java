@@ -32,7 +32,7 @@ public final class MdCollections {
 	}
 
 	public static <T> MdList<T> immutableList(MdList<T> list) {
-		List<T> copy = new ArrayList<>(list.size());
+		List<T> copy = new ArrayList<>();
 		list.forEach(copy::add);
 		return new ListImpl<>(Collections.unmodifiableList(copy));
 	}

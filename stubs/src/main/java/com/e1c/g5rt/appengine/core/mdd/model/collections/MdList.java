@@ -6,10 +6,6 @@ import java.util.Collections;
 public interface MdList<T> extends Iterable<T> {
 	boolean isEmpty();
 
-	int size();
-
-	T get(int index);
-
 	static <T> MdList<T> empty() {
 		return MdCollections.immutableList(MdCollections.mutableList(Collections.emptyList()));
 	}

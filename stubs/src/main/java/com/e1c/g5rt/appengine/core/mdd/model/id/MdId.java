@@ -34,9 +34,4 @@ public final class MdId<T> {
 	public int hashCode() {
 		return Objects.hash(mdClass, path);
 	}
-
-	@Override
-	public String toString() {
-		return path.toString();
-	}
 }
