@@ -119,7 +119,7 @@ class RtMetadataBuilderRulesTest {
 		assertThrows(RtMetadataLockedException.class, () -> ((EntityAccessControlMetadataBuilder) built).addHandlersMetadata());
 		// An empty collection reads the same as one never set.
 		assertEquals(EntityAccessControlMetadataBuilder.create(),
-				EntityAccessControlMetadataBuilder.create().setRlsMetadata(MdCollections.mutableMap(new java.util.HashMap<>())));
+				EntityAccessControlMetadataBuilder.create().setRlsMetadata(MdMap.empty()));
 	}
 
 	private static CustomHandlersMetadataBuilder handlers(String parameter) {

@@ -61,18 +61,8 @@ public final class MdCollections {
 		}
 
 		@Override
-		public T set(int index, T item) {
-			return items.set(index, item);
-		}
-
-		@Override
 		public void add(int index, T item) {
 			items.add(index, item);
-		}
-
-		@Override
-		public T remove(int index) {
-			return items.remove(index);
 		}
 	}
 

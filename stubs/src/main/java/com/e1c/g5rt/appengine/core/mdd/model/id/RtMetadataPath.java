@@ -43,9 +43,4 @@ public final class RtMetadataPath {
 	public int hashCode() {
 		return segments.hashCode();
 	}
-
-	@Override
-	public String toString() {
-		return String.join("/", segments);
-	}
 }
