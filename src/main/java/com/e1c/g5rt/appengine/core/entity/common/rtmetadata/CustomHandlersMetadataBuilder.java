@@ -82,9 +82,9 @@ public final class CustomHandlersMetadataBuilder
     public static CustomHandlersMetadataBuilder create (ICustomHandlersMetadata instance)
     {
         CustomHandlersMetadataBuilder builder = create();
-        // The instance's map is taken as is. Unlike setHandlers and setField, an empty map here
-        // is kept rather than turned into null.
-        builder.handlers = instance.getHandlers();
+        // The instance's entries are copied through addHandlers, so adding to the copy leaves the
+        // instance alone. An empty map leaves the field null.
+        instance.getHandlers().forEach(pair -> builder.addHandlers(pair.getFirst(), pair.getSecond()));
         return builder;
     }
 
@@ -225,10 +225,9 @@ public final class CustomHandlersMetadataBuilder
             Iterator<Pair<Term, MdList<ICustomHandlersMetadata.ParameterDescription>>> iter = getHandlers().iterator();
             while (iter.hasNext()) {
                 Pair<Term, MdList<ICustomHandlersMetadata.ParameterDescription>> pair = iter.next();
-                // Each entry folds in its key, then its value, so the result follows the map's
-                // iteration order.
-                result = 31 * result + pair.getFirst().hashCode();
-                result = 31 * result + Objects.hashCode(pair.getSecond());
+                // Entries are summed, so the result does not depend on the map's iteration order,
+                // just as equals does not.
+                result += pair.getFirst().hashCode() ^ Objects.hashCode(pair.getSecond());
             }
         }
         return result;
@@ -244,8 +243,7 @@ public final class CustomHandlersMetadataBuilder
             Iterator<Pair<Term, MdList<ICustomHandlersMetadata.ParameterDescription>>> iter = getHandlers().iterator();
             while (iter.hasNext()) {
                 Pair<Term, MdList<ICustomHandlersMetadata.ParameterDescription>> pair = iter.next();
-                result = 31 * result + pair.getFirst().hashCode();
-                result = 31 * result + Objects.hashCode(pair.getSecond());
+                result += pair.getFirst().hashCode() ^ Objects.hashCode(pair.getSecond());
             }
         }
         return result;

@@ -157,11 +157,11 @@ public final class EntityAccessControlMetadataBuilder
         final EntityAccessControlMetadata value)
     {
         final EntityAccessControlMetadataBuilder builder = create();
-        // The collections are shared by reference, not copied. Unlike the setters, an empty
-        // collection is kept as it is rather than turned into null. Either form reads back as
-        // empty through the getters.
-        builder.handlersMetadata = value.handlersMetadata();
-        builder.rlsMetadata = value.rlsMetadata();
+        // The entries are copied through the add methods, so adding to the copy leaves the value
+        // alone; the nested metadata themselves are shared. An empty collection leaves its field
+        // null, which reads back as empty through the getters.
+        value.handlersMetadata().forEach(builder::addHandlersMetadata);
+        value.rlsMetadata().forEach(pair -> builder.addRlsMetadata(pair.getFirst(), pair.getSecond()));
         return builder;
     }
     public void rewrapCollections()
@@ -452,10 +452,9 @@ public final class EntityAccessControlMetadataBuilder
                     EntityAccessControlMetadata.RlsMetadata>
                     iterator1 : rlsMetadata())
             {
-                // Each entry contributes its key's hash and then its value's hash, in the order
-                // this map is iterated.
-                result = 31 * result + iterator1.getFirst().hashCode();
-                result = 31 * result + (RtMetadataEquality.hashCodeOf(
+                // Each entry adds its key's hash combined with its value's hash, so the result
+                // does not depend on the order this map is iterated, just as equals does not.
+                result += iterator1.getFirst().hashCode() ^ (RtMetadataEquality.hashCodeOf(
                     (IRtMetadataComparable) iterator1.getSecond())
                 );
             }
@@ -485,8 +484,7 @@ public final class EntityAccessControlMetadataBuilder
                     EntityAccessControlMetadata.RlsMetadata>
                     iterator1 : rlsMetadata())
             {
-                result = 31 * result + iterator1.getFirst().hashCode();
-                result = 31 * result + (RtMetadataEquality.hashCodeOf(
+                result += iterator1.getFirst().hashCode() ^ (RtMetadataEquality.hashCodeOf(
                     (IRtMetadataComparable) iterator1.getSecond())
                 );
             }

@@ -15,7 +15,9 @@ import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.CustomHandlersMetada
 import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.EntityAccessControlMetadataBuilder.HandlerMetadataBuilder;
 import com.e1c.g5rt.appengine.core.entity.common.rtmetadata.EntityAccessControlMetadataBuilder.RlsMetadataBuilder;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdCollections;
+import com.e1c.g5rt.appengine.core.mdd.model.collections.MdList;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdMap;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataEquality;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataBuilder;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
@@ -23,7 +25,9 @@ import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.utils.common.Term;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -117,9 +121,27 @@ class RtMetadataBuilderRulesTest {
 		EntityAccessControlMetadata built = access("Compute", ViewOperation.READ).build();
 		assertEquals(built, EntityAccessControlMetadataBuilder.create(built));
 		assertThrows(RtMetadataLockedException.class, () -> ((EntityAccessControlMetadataBuilder) built).addHandlersMetadata());
+		// A copy takes its own collections: adding to it leaves the built value alone.
+		EntityAccessControlMetadataBuilder copy = EntityAccessControlMetadataBuilder.create(built);
+		copy.addHandlersMetadata(access("Other").handlersMetadata().iterator().next());
+		copy.addRlsMetadata(ViewOperation.UPDATE, access("Compute", ViewOperation.UPDATE).rlsMetadata().get(ViewOperation.UPDATE));
+		assertEquals(access("Compute", ViewOperation.READ), built);
+		assertEquals(twoHandlers.addRlsMetadata(ViewOperation.UPDATE, copy.rlsMetadata().get(ViewOperation.UPDATE)), copy);
+		// The order in which RLS entries were put changes neither equality nor the hash.
+		assertEquals(rls(ViewOperation.READ, ViewOperation.UPDATE), rls(ViewOperation.UPDATE, ViewOperation.READ));
+		assertEquals(rls(ViewOperation.READ, ViewOperation.UPDATE).hashCode(), rls(ViewOperation.UPDATE, ViewOperation.READ).hashCode());
+		assertEquals(RtMetadataEquality.hashCodeOf(rls(ViewOperation.READ, ViewOperation.UPDATE)),
+				RtMetadataEquality.hashCodeOf(rls(ViewOperation.UPDATE, ViewOperation.READ)));
 		// An empty collection reads the same as one never set.
 		assertEquals(EntityAccessControlMetadataBuilder.create(),
 				EntityAccessControlMetadataBuilder.create().setRlsMetadata(MdMap.empty()));
+	}
+
+	private static EntityAccessControlMetadataBuilder rls(ViewOperation... operations) {
+		Map<ViewOperation, EntityAccessControlMetadata.RlsMetadata> entries = new LinkedHashMap<>();
+		for (ViewOperation operation : operations)
+			entries.put(operation, access("Compute", operation).rlsMetadata().get(operation));
+		return EntityAccessControlMetadataBuilder.create().setRlsMetadata(MdCollections.mutableMap(entries));
 	}
 
 	private static CustomHandlersMetadataBuilder handlers(String parameter) {
@@ -135,6 +157,27 @@ class RtMetadataBuilderRulesTest {
 		assertNotEquals(handlers("value"), handlers("other"));
 		assertEquals(handlers("value"), CustomHandlersMetadataBuilder.create(handlers("value").build()));
 		assertEquals(ICustomHandlersMetadata.NO_HANDLERS, CustomHandlersMetadataBuilder.create().setHandlers(MdMap.empty()));
+
+		// A copy, of built metadata or of a builder, takes its own map.
+		Term onRead = Term.term("OnRead", "ПриЧтении");
+		ICustomHandlersMetadata built = handlers("value").build();
+		CustomHandlersMetadataBuilder source = handlers("value");
+		CustomHandlersMetadataBuilder.create(source).addHandlers(onRead, MdList.empty());
+		assertEquals(2, CustomHandlersMetadataBuilder.create(built).addHandlers(onRead, MdList.empty()).getHandlers().size());
+		assertEquals(handlers("value"), built);
+		assertEquals(handlers("value"), source);
+
+		// The order in which handlers were put changes neither equality nor the hash.
+		Map<Term, MdList<ICustomHandlersMetadata.ParameterDescription>> readFirst = new LinkedHashMap<>();
+		readFirst.put(onRead, MdList.empty());
+		readFirst.putAll((Map) handlers("value").getHandlers());
+		Map<Term, MdList<ICustomHandlersMetadata.ParameterDescription>> writeFirst = new LinkedHashMap<>((Map) handlers("value").getHandlers());
+		writeFirst.put(onRead, MdList.empty());
+		CustomHandlersMetadataBuilder one = CustomHandlersMetadataBuilder.create().setHandlers(MdCollections.mutableMap(readFirst));
+		CustomHandlersMetadataBuilder other = CustomHandlersMetadataBuilder.create().setHandlers(MdCollections.mutableMap(writeFirst));
+		assertEquals(one, other);
+		assertEquals(one.hashCode(), other.hashCode());
+		assertEquals(one.metadataHashCode(), other.metadataHashCode());
 	}
 
 	@Test
