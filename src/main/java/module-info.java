@@ -10,7 +10,7 @@ module com.e1c.g5rt.appengine.core.entity.common {
 	requires java.compiler;
 	requires javax.inject;
 	requires kotlin.stdlib;
-	requires streamsupport_all;
+	requires streamsupport;
 	requires com.e1c.annotations;
 	requires com.e1c.g5i18n;
 	requires datalayer.misc;
