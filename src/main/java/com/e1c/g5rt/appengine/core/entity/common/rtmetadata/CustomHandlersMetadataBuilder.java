@@ -123,12 +123,12 @@ public final class CustomHandlersMetadataBuilder
     {
         ensureUnlocked();
         if (fieldName.equals("getHandlers")) {
-            MdMap<Term, MdList<ICustomHandlersMetadata.ParameterDescription>> value2 = (MdMap<Term, MdList<ICustomHandlersMetadata.ParameterDescription>>) value;
-            if (value2.isEmpty()) {
+            MdMap<Term, MdList<ICustomHandlersMetadata.ParameterDescription>> handlers = (MdMap<Term, MdList<ICustomHandlersMetadata.ParameterDescription>>) value;
+            if (handlers.isEmpty()) {
                 this.handlers = null;
                 return;
             }
-            this.handlers = value2;
+            this.handlers = handlers;
             return;
         }
         throw new IllegalArgumentException("Unknown field: " + fieldName);
@@ -347,13 +347,11 @@ public final class CustomHandlersMetadataBuilder
         {
             ensureUnlocked();
             if (fieldName.equals("getName")) {
-                String value2 = (String) value;
-                this.name = value2;
+                this.name = (String) value;
                 return;
             }
             if (fieldName.equals("getTypes")) {
-                G5TypeSet value2 = (G5TypeSet) value;
-                this.types = value2;
+                this.types = (G5TypeSet) value;
                 return;
             }
             throw new IllegalArgumentException("Unknown field: " + fieldName);

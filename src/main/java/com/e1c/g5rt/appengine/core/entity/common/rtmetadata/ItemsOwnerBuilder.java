@@ -84,12 +84,11 @@ public final class ItemsOwnerBuilder
             return false;
         }
 
-        if (!(obj instanceof com.e1c.g5rt.appengine.core.entity.common.rtmetadata.ItemsOwner))
+        if (!(obj instanceof ItemsOwner))
         {
             return false;
         }
 
-        final com.e1c.g5rt.appengine.core.entity.common.rtmetadata.ItemsOwner other = (com.e1c.g5rt.appengine.core.entity.common.rtmetadata.ItemsOwner)obj;
         // With no fields, every ItemsOwner equals this one.
         return true;
     }
@@ -109,12 +108,11 @@ public final class ItemsOwnerBuilder
             return false;
         }
 
-        if (!(obj instanceof com.e1c.g5rt.appengine.core.entity.common.rtmetadata.ItemsOwner))
+        if (!(obj instanceof ItemsOwner))
         {
             return false;
         }
 
-        final com.e1c.g5rt.appengine.core.entity.common.rtmetadata.ItemsOwner other = (com.e1c.g5rt.appengine.core.entity.common.rtmetadata.ItemsOwner)obj;
         return true;
     }
 
@@ -124,8 +122,7 @@ public final class ItemsOwnerBuilder
         build();
 
         // A constant hash is consistent with every ItemsOwner being equal.
-        int result = 58;
-        return result;
+        return 58;
     }
 
     @Override
@@ -133,8 +130,7 @@ public final class ItemsOwnerBuilder
     {
         build();
 
-        int result = 58;
-        return result;
+        return 58;
     }
 
     public IRtMetadata buildMetadata()

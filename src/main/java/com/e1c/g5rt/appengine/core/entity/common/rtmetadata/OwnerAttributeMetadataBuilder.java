@@ -171,12 +171,12 @@ public final class OwnerAttributeMetadataBuilder
             return false;
         }
 
-        if (!(obj instanceof com.e1c.g5rt.appengine.core.entity.common.rtmetadata.OwnerAttributeMetadata))
+        if (!(obj instanceof OwnerAttributeMetadata))
         {
             return false;
         }
 
-        final com.e1c.g5rt.appengine.core.entity.common.rtmetadata.OwnerAttributeMetadata other = (com.e1c.g5rt.appengine.core.entity.common.rtmetadata.OwnerAttributeMetadata)obj;
+        final OwnerAttributeMetadata other = (OwnerAttributeMetadata)obj;
         if (getTypeSet() == null)
         {
             if (other.getTypeSet() != null)
@@ -222,12 +222,12 @@ public final class OwnerAttributeMetadataBuilder
             return false;
         }
 
-        if (!(obj instanceof com.e1c.g5rt.appengine.core.entity.common.rtmetadata.OwnerAttributeMetadata))
+        if (!(obj instanceof OwnerAttributeMetadata))
         {
             return false;
         }
 
-        final com.e1c.g5rt.appengine.core.entity.common.rtmetadata.OwnerAttributeMetadata other = (com.e1c.g5rt.appengine.core.entity.common.rtmetadata.OwnerAttributeMetadata)obj;
+        final OwnerAttributeMetadata other = (OwnerAttributeMetadata)obj;
         if (getTypeSet() == null)
         {
             if (other.getTypeSet() != null)

@@ -263,12 +263,12 @@ public final class RegularAttributeMetadataBuilder
 
         // Matches any RegularAttributeMetadata implementation through its getters, not only other
         // builders.
-        if (!(obj instanceof com.e1c.g5rt.appengine.core.entity.common.rtmetadata.RegularAttributeMetadata))
+        if (!(obj instanceof RegularAttributeMetadata))
         {
             return false;
         }
 
-        final com.e1c.g5rt.appengine.core.entity.common.rtmetadata.RegularAttributeMetadata other = (com.e1c.g5rt.appengine.core.entity.common.rtmetadata.RegularAttributeMetadata)obj;
+        final RegularAttributeMetadata other = (RegularAttributeMetadata)obj;
         if (getId() == null)
         {
             if (other.getId() != null)
@@ -351,12 +351,12 @@ public final class RegularAttributeMetadataBuilder
             return false;
         }
 
-        if (!(obj instanceof com.e1c.g5rt.appengine.core.entity.common.rtmetadata.RegularAttributeMetadata))
+        if (!(obj instanceof RegularAttributeMetadata))
         {
             return false;
         }
 
-        final com.e1c.g5rt.appengine.core.entity.common.rtmetadata.RegularAttributeMetadata other = (com.e1c.g5rt.appengine.core.entity.common.rtmetadata.RegularAttributeMetadata)obj;
+        final RegularAttributeMetadata other = (RegularAttributeMetadata)obj;
         if (getId() == null)
         {
             if (other.getId() != null)
