@@ -22,6 +22,6 @@ public abstract class MddBindingModule {
 	@ExtensionScope
 	@Binds
 	@IntoSet
-	abstract TypeSpecProvider bindMddSpi(EnvironmentTypeSpecProvider object);
+	abstract TypeSpecProvider bindMddSpi(EnvironmentTypeSpecProvider provider);
 
 }

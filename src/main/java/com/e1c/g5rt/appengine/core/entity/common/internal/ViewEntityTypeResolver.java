@@ -18,10 +18,10 @@ public final class ViewEntityTypeResolver implements EntityTypeProvider {
 	}
 
 	@Override
-	public EntityType findEntityType(RtMetadataSnapshot metadata, LongName entityName) {
-		// Looks up view metadata at the path derived from entityName, within the given snapshot
+	public EntityType findEntityType(RtMetadataSnapshot snapshot, LongName view) {
+		// Looks up view metadata at the path derived from view, within the given snapshot
 		// only.
-		ViewEntityMetadata result = this.resolver.findRtMetadata(ViewEntityMetadata.getPath(entityName), ViewEntityMetadata.class, metadata);
+		ViewEntityMetadata result = this.resolver.findRtMetadata(ViewEntityMetadata.getPath(view), ViewEntityMetadata.class, snapshot);
 		// Returns null when the snapshot holds no view metadata for this name.
 		if (result == null)
 			return null;

@@ -235,7 +235,6 @@ public final class EntityAccessControlMetadataBuilder
         // unfinished builder in a hash-based collection ends its editing phase. Nested builders
         // added through addHandlersMetadata() or addRlsMetadata(key) are not built here.
         build();
-        final EntityAccessControlMetadata value = this;
         if (other == this)
         {
             return true;
@@ -248,31 +247,31 @@ public final class EntityAccessControlMetadataBuilder
         {
             return false;
         }
-        final EntityAccessControlMetadata other1 =
+        final EntityAccessControlMetadata that =
             (EntityAccessControlMetadata) other;
         // check handlersMetadata
-        if (value.handlersMetadata() == null)
+        if (handlersMetadata() == null)
         {
-            if (other1.handlersMetadata() != null)
+            if (that.handlersMetadata() != null)
             {
                 return false;
             }
         }
         else
         {
-            if (other1.handlersMetadata() == null)
+            if (that.handlersMetadata() == null)
             {
                 return false;
             }
-            final Iterator thisIterator1 = value.handlersMetadata().iterator();
-            final Iterator otherIterator1 = other1.handlersMetadata().iterator();
+            final Iterator thisIterator = handlersMetadata().iterator();
+            final Iterator otherIterator = that.handlersMetadata().iterator();
             while (true)
             {
-                if (!thisIterator1.hasNext())
+                if (!thisIterator.hasNext())
                 {
                     break;
                 }
-                if (!otherIterator1.hasNext())
+                if (!otherIterator.hasNext())
                 {
                     return false;
                 }
@@ -282,47 +281,47 @@ public final class EntityAccessControlMetadataBuilder
                 // it and would fail this cast.
                 if (!RtMetadataEquality.isEqual(
                     (IRtMetadataComparable)
-                    thisIterator1.next(), otherIterator1.next()))
+                    thisIterator.next(), otherIterator.next()))
                 {
                     return false;
                 }
             }
             // The loop ends when this list runs out, so any element left in the other list means
             // the other list is longer.
-            if (otherIterator1.hasNext())
+            if (otherIterator.hasNext())
             {
                 return false;
             }
         }
         // check rlsMetadata
-        if (value.rlsMetadata() == null)
+        if (rlsMetadata() == null)
         {
-            if (other1.rlsMetadata() != null)
+            if (that.rlsMetadata() != null)
             {
                 return false;
             }
         }
         else
         {
-            if (other1.rlsMetadata() == null)
+            if (that.rlsMetadata() == null)
             {
                 return false;
             }
             // Equal sizes plus a successful lookup of every key in this map means both maps hold
             // the same key set. The values are then compared per key.
-            if (other1.rlsMetadata().size() != value.rlsMetadata().size())
+            if (that.rlsMetadata().size() != rlsMetadata().size())
             {
                 return false;
             }
             for (
                 Pair<ViewOperation,
                     EntityAccessControlMetadata.RlsMetadata>
-                    iterator1 : value.rlsMetadata())
+                    entry : rlsMetadata())
             {
                 if (!RtMetadataEquality.isEqual(
                     (IRtMetadataComparable)
-                    iterator1.getSecond(),
-                    other1.rlsMetadata().get(iterator1.getFirst())))
+                    entry.getSecond(),
+                    that.rlsMetadata().get(entry.getFirst())))
                 {
                     return false;
                 }
@@ -334,7 +333,6 @@ public final class EntityAccessControlMetadataBuilder
     public boolean contentEquals(final Object other)
     {
         build();
-        final EntityAccessControlMetadata value = this;
         if (other == this)
         {
             return true;
@@ -347,73 +345,73 @@ public final class EntityAccessControlMetadataBuilder
         {
             return false;
         }
-        final EntityAccessControlMetadata other1 =
+        final EntityAccessControlMetadata that =
             (EntityAccessControlMetadata) other;
         // check handlersMetadata
-        if (value.handlersMetadata() == null)
+        if (handlersMetadata() == null)
         {
-            if (other1.handlersMetadata() != null)
+            if (that.handlersMetadata() != null)
             {
                 return false;
             }
         }
         else
         {
-            if (other1.handlersMetadata() == null)
+            if (that.handlersMetadata() == null)
             {
                 return false;
             }
-            final Iterator thisIterator1 = value.handlersMetadata().iterator();
-            final Iterator otherIterator1 = other1.handlersMetadata().iterator();
+            final Iterator thisIterator = handlersMetadata().iterator();
+            final Iterator otherIterator = that.handlersMetadata().iterator();
             while (true)
             {
-                if (!thisIterator1.hasNext())
+                if (!thisIterator.hasNext())
                 {
                     break;
                 }
-                if (!otherIterator1.hasNext())
+                if (!otherIterator.hasNext())
                 {
                     return false;
                 }
                 if (!RtMetadataEquality.isEqual(
                     (IRtMetadataComparable)
-                    thisIterator1.next(), otherIterator1.next()))
+                    thisIterator.next(), otherIterator.next()))
                 {
                     return false;
                 }
             }
-            if (otherIterator1.hasNext())
+            if (otherIterator.hasNext())
             {
                 return false;
             }
         }
         // check rlsMetadata
-        if (value.rlsMetadata() == null)
+        if (rlsMetadata() == null)
         {
-            if (other1.rlsMetadata() != null)
+            if (that.rlsMetadata() != null)
             {
                 return false;
             }
         }
         else
         {
-            if (other1.rlsMetadata() == null)
+            if (that.rlsMetadata() == null)
             {
                 return false;
             }
-            if (other1.rlsMetadata().size() != value.rlsMetadata().size())
+            if (that.rlsMetadata().size() != rlsMetadata().size())
             {
                 return false;
             }
             for (
                 Pair<ViewOperation,
                     EntityAccessControlMetadata.RlsMetadata>
-                    iterator1 : value.rlsMetadata())
+                    entry : rlsMetadata())
             {
                 if (!RtMetadataEquality.isEqual(
                     (IRtMetadataComparable)
-                    iterator1.getSecond(),
-                    other1.rlsMetadata().get(iterator1.getFirst())))
+                    entry.getSecond(),
+                    that.rlsMetadata().get(entry.getFirst())))
                 {
                     return false;
                 }
@@ -430,18 +428,15 @@ public final class EntityAccessControlMetadataBuilder
         int result = 2 * 29;
         if (handlersMetadata() != null)
         {
-            final Iterator iterator1 = handlersMetadata().iterator();
-            while (iterator1.hasNext())
+            final Iterator iterator = handlersMetadata().iterator();
+            while (iterator.hasNext())
             {
-                final EntityAccessControlMetadata.HandlerMetadata value =
-                    (EntityAccessControlMetadata.HandlerMetadata)
-                    iterator1.next();
                 // The handler hash depends on order, which matches equals comparing handlers by
                 // position. Swapping two handlers changes both equality and the hash. The int
                 // arithmetic wraps on overflow, which is harmless for a hash.
                 result =
                     31 * result + (RtMetadataEquality.hashCodeOf(
-                        (IRtMetadataComparable) value)
+                        (IRtMetadataComparable) iterator.next())
                     );
             }
         }
@@ -450,12 +445,12 @@ public final class EntityAccessControlMetadataBuilder
             for (
                 Pair<ViewOperation,
                     EntityAccessControlMetadata.RlsMetadata>
-                    iterator1 : rlsMetadata())
+                    entry : rlsMetadata())
             {
                 // Each entry adds its key's hash combined with its value's hash, so the result
                 // does not depend on the order this map is iterated, just as equals does not.
-                result += iterator1.getFirst().hashCode() ^ (RtMetadataEquality.hashCodeOf(
-                    (IRtMetadataComparable) iterator1.getSecond())
+                result += entry.getFirst().hashCode() ^ (RtMetadataEquality.hashCodeOf(
+                    (IRtMetadataComparable) entry.getSecond())
                 );
             }
         }
@@ -469,11 +464,11 @@ public final class EntityAccessControlMetadataBuilder
         if (handlersMetadata() != null)
         {
             for (
-                final HandlerMetadata iterator1 : handlersMetadata())
+                final HandlerMetadata handler : handlersMetadata())
             {
                 result =
                     31 * result + (RtMetadataEquality.hashCodeOf(
-                        (IRtMetadataComparable) iterator1)
+                        (IRtMetadataComparable) handler)
                     );
             }
         }
@@ -482,10 +477,10 @@ public final class EntityAccessControlMetadataBuilder
             for (
                 Pair<ViewOperation,
                     EntityAccessControlMetadata.RlsMetadata>
-                    iterator1 : rlsMetadata())
+                    entry : rlsMetadata())
             {
-                result += iterator1.getFirst().hashCode() ^ (RtMetadataEquality.hashCodeOf(
-                    (IRtMetadataComparable) iterator1.getSecond())
+                result += entry.getFirst().hashCode() ^ (RtMetadataEquality.hashCodeOf(
+                    (IRtMetadataComparable) entry.getSecond())
                 );
             }
         }
@@ -663,7 +658,6 @@ public final class EntityAccessControlMetadataBuilder
             // builder raises RtMetadataFieldNotInitializedException. The comparison accepts any
             // HandlerMetadata implementation, not only builders.
             build();
-            final HandlerMetadata value = this;
             if (other == this)
             {
                 return true;
@@ -676,64 +670,64 @@ public final class EntityAccessControlMetadataBuilder
             {
                 return false;
             }
-            final HandlerMetadata other1 = (HandlerMetadata) other;
+            final HandlerMetadata that = (HandlerMetadata) other;
             // privilege may be null on both sides, and two nulls count as equal.
-            if (value.privilege() == null)
+            if (privilege() == null)
             {
-                if (other1.privilege() != null)
+                if (that.privilege() != null)
                 {
                     return false;
                 }
             }
             else
             {
-                if (!value.privilege().equals(other1.privilege()))
+                if (!privilege().equals(that.privilege()))
                 {
                     return false;
                 }
             }
-            if (value.isKeyCompute() != other1.isKeyCompute())
+            if (isKeyCompute() != that.isKeyCompute())
             {
                 return false;
             }
-            if (value.accessObjectType() == null)
+            if (accessObjectType() == null)
             {
-                if (other1.accessObjectType() != null)
+                if (that.accessObjectType() != null)
                 {
                     return false;
                 }
             }
             else
             {
-                if (!value.accessObjectType().equals(other1.accessObjectType()))
+                if (!accessObjectType().equals(that.accessObjectType()))
                 {
                     return false;
                 }
             }
-            if (value.computeHandlerTerm() == null)
+            if (computeHandlerTerm() == null)
             {
-                if (other1.computeHandlerTerm() != null)
-                {
-                    return false;
-                }
-            }
-            else
-            {
-                if (!value.computeHandlerTerm().equals(other1.computeHandlerTerm()))
-                {
-                    return false;
-                }
-            }
-            if (value.computeHandlerParamTerm() == null)
-            {
-                if (other1.computeHandlerParamTerm() != null)
+                if (that.computeHandlerTerm() != null)
                 {
                     return false;
                 }
             }
             else
             {
-                if (!value.computeHandlerParamTerm().equals(other1.
+                if (!computeHandlerTerm().equals(that.computeHandlerTerm()))
+                {
+                    return false;
+                }
+            }
+            if (computeHandlerParamTerm() == null)
+            {
+                if (that.computeHandlerParamTerm() != null)
+                {
+                    return false;
+                }
+            }
+            else
+            {
+                if (!computeHandlerParamTerm().equals(that.
                     computeHandlerParamTerm()))
                 {
                     return false;
@@ -745,7 +739,6 @@ public final class EntityAccessControlMetadataBuilder
         public boolean contentEquals(final Object other)
         {
             build();
-            final HandlerMetadata value = this;
             if (other == this)
             {
                 return true;
@@ -758,63 +751,63 @@ public final class EntityAccessControlMetadataBuilder
             {
                 return false;
             }
-            final HandlerMetadata other1 = (HandlerMetadata) other;
-            if (value.privilege() == null)
+            final HandlerMetadata that = (HandlerMetadata) other;
+            if (privilege() == null)
             {
-                if (other1.privilege() != null)
+                if (that.privilege() != null)
                 {
                     return false;
                 }
             }
             else
             {
-                if (!value.privilege().equals(other1.privilege()))
+                if (!privilege().equals(that.privilege()))
                 {
                     return false;
                 }
             }
-            if (value.isKeyCompute() != other1.isKeyCompute())
+            if (isKeyCompute() != that.isKeyCompute())
             {
                 return false;
             }
-            if (value.accessObjectType() == null)
+            if (accessObjectType() == null)
             {
-                if (other1.accessObjectType() != null)
+                if (that.accessObjectType() != null)
                 {
                     return false;
                 }
             }
             else
             {
-                if (!value.accessObjectType().equals(other1.accessObjectType()))
+                if (!accessObjectType().equals(that.accessObjectType()))
                 {
                     return false;
                 }
             }
-            if (value.computeHandlerTerm() == null)
+            if (computeHandlerTerm() == null)
             {
-                if (other1.computeHandlerTerm() != null)
-                {
-                    return false;
-                }
-            }
-            else
-            {
-                if (!value.computeHandlerTerm().equals(other1.computeHandlerTerm()))
-                {
-                    return false;
-                }
-            }
-            if (value.computeHandlerParamTerm() == null)
-            {
-                if (other1.computeHandlerParamTerm() != null)
+                if (that.computeHandlerTerm() != null)
                 {
                     return false;
                 }
             }
             else
             {
-                if (!value.computeHandlerParamTerm().equals(other1.
+                if (!computeHandlerTerm().equals(that.computeHandlerTerm()))
+                {
+                    return false;
+                }
+            }
+            if (computeHandlerParamTerm() == null)
+            {
+                if (that.computeHandlerParamTerm() != null)
+                {
+                    return false;
+                }
+            }
+            else
+            {
+                if (!computeHandlerParamTerm().equals(that.
                     computeHandlerParamTerm()))
                 {
                     return false;
@@ -975,7 +968,6 @@ public final class EntityAccessControlMetadataBuilder
             // Comparing an incomplete builder throws RtMetadataFieldNotInitializedException from
             // build().
             build();
-            final RlsMetadata value = this;
             if (other == this)
             {
                 return true;
@@ -988,31 +980,31 @@ public final class EntityAccessControlMetadataBuilder
             {
                 return false;
             }
-            final RlsMetadata other1 = (RlsMetadata) other;
-            if (value.rlsKeyField() == null)
+            final RlsMetadata that = (RlsMetadata) other;
+            if (rlsKeyField() == null)
             {
-                if (other1.rlsKeyField() != null)
+                if (that.rlsKeyField() != null)
                 {
                     return false;
                 }
             }
             else
             {
-                if (!value.rlsKeyField().equals(other1.rlsKeyField()))
+                if (!rlsKeyField().equals(that.rlsKeyField()))
                 {
                     return false;
                 }
             }
-            if (value.rlsViewName() == null)
+            if (rlsViewName() == null)
             {
-                if (other1.rlsViewName() != null)
+                if (that.rlsViewName() != null)
                 {
                     return false;
                 }
             }
             else
             {
-                if (!value.rlsViewName().equals(other1.rlsViewName()))
+                if (!rlsViewName().equals(that.rlsViewName()))
                 {
                     return false;
                 }
@@ -1023,7 +1015,6 @@ public final class EntityAccessControlMetadataBuilder
         public boolean contentEquals(final Object other)
         {
             build();
-            final RlsMetadata value = this;
             if (other == this)
             {
                 return true;
@@ -1036,31 +1027,31 @@ public final class EntityAccessControlMetadataBuilder
             {
                 return false;
             }
-            final RlsMetadata other1 = (RlsMetadata) other;
-            if (value.rlsKeyField() == null)
+            final RlsMetadata that = (RlsMetadata) other;
+            if (rlsKeyField() == null)
             {
-                if (other1.rlsKeyField() != null)
+                if (that.rlsKeyField() != null)
                 {
                     return false;
                 }
             }
             else
             {
-                if (!value.rlsKeyField().equals(other1.rlsKeyField()))
+                if (!rlsKeyField().equals(that.rlsKeyField()))
                 {
                     return false;
                 }
             }
-            if (value.rlsViewName() == null)
+            if (rlsViewName() == null)
             {
-                if (other1.rlsViewName() != null)
+                if (that.rlsViewName() != null)
                 {
                     return false;
                 }
             }
             else
             {
-                if (!value.rlsViewName().equals(other1.rlsViewName()))
+                if (!rlsViewName().equals(that.rlsViewName()))
                 {
                     return false;
                 }
