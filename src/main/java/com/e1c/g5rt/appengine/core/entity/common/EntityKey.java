@@ -22,7 +22,7 @@ public final class EntityKey implements Identifiable {
 	public EntityKey(RuntimeEntityType entityType, String localIdentifier) {
 		G5Preconditions.checkArgumentNotNull(entityType, "Entity type should not be null.");
 		G5Preconditions.checkArgumentNotNull(localIdentifier, "Local entity identifier should not be null.");
-		Preconditions.checkArgument(localIdentifier.length() <= 44);
+		Preconditions.checkArgument(localIdentifier.length() <= ENTITY_CODE);
 
 		this.entityType = entityType;
 		this.localIdentifier = localIdentifier;
